@@ -1,0 +1,63 @@
+package com.IxvaTra.terraformer.net;
+
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class ServerTileEntityMessage implements IMessage {
+
+	public int x = 0;
+	public int y = 0;
+	public int z = 0;
+	public int dimension = 0;
+	public int id = 0;
+	public int size = 0;
+	public byte[] buffer = new byte[1];
+
+	public ServerTileEntityMessage() {
+	}
+
+	public ServerTileEntityMessage(TileEntity tileentity, int id, byte[] buffer) {
+		this(tileentity.field_145851_c, tileentity.field_145848_d, tileentity.field_145849_e,
+				tileentity.func_145831_w().field_73011_w.field_76574_g, id, buffer);
+	}
+
+	public ServerTileEntityMessage(int x, int y, int z, int dimension, int id, byte[] buffer) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.dimension = dimension;
+		this.id = id;
+		this.size = buffer.length;
+		this.buffer = buffer;
+	}
+
+	public void fromBytes(ByteBuf buf) {
+		x = buf.readInt();
+		y = buf.readInt();
+		z = buf.readInt();
+		dimension = buf.readInt();
+		id = buf.readInt();
+		size = buf.readInt();
+		if (size < 0 || size > buf.readableBytes()) {
+			throw new IndexOutOfBoundsException("size: " + size + ", readable: " + buf.readableBytes());
+		}
+		if (size > buffer.length) {
+			buffer = new byte[size];
+		}
+		buf.readBytes(buffer, 0, size);
+	}
+
+	public void toBytes(ByteBuf buf) {
+		buf.writeInt(x);
+		buf.writeInt(y);
+		buf.writeInt(z);
+		buf.writeInt(dimension);
+		buf.writeInt(id);
+		buf.writeInt(size);
+		buf.writeBytes(buffer, 0, size);
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.IxvaTra.terraformer.net;
+
+public interface ServerTileEntityMessageReceiver {
+
+	public void onServerMessage(int id, byte[] buffer, int size);
+
+}

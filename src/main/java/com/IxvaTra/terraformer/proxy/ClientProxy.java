@@ -1,0 +1,5 @@
+package com.IxvaTra.terraformer.proxy;
+
+public class ClientProxy extends CommonProxy {
+
+}
