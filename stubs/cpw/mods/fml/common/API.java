@@ -1,0 +1,15 @@
+// Stand-in for FML's @API (Forge 1.7.10), only to build and run here.
+package cpw.mods.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PACKAGE)
+public @interface API {
+	String apiVersion();
+	String owner();
+	String provides();
+}

@@ -1,0 +1,5 @@
+// Stand-in for FML's FMLInitializationEvent (Forge 1.7.10), only to build and run here.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {
+}

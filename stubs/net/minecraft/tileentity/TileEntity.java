@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.7.10's TileEntity, only to build and run here.
+package net.minecraft.tileentity;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+public class TileEntity {
+	public World field_145850_b;
+	public int field_145851_c;
+	public int field_145848_d;
+	public int field_145849_e;
+
+	public World func_145831_w() {
+		return field_145850_b;
+	}
+
+	public void func_145839_a(NBTTagCompound tag) {
+		field_145851_c = tag.func_74762_e("x");
+		field_145848_d = tag.func_74762_e("y");
+		field_145849_e = tag.func_74762_e("z");
+	}
+
+	public void func_145841_b(NBTTagCompound tag) {
+		tag.func_74768_a("x", field_145851_c);
+		tag.func_74768_a("y", field_145848_d);
+		tag.func_74768_a("z", field_145849_e);
+	}
+
+	public void func_145845_h() {
+	}
+
+	public void func_70296_d() {
+	}
+}
