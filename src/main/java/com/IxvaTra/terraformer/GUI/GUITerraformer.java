@@ -223,6 +223,7 @@ public class GUITerraformer extends GuiContainer {
 	        			if (Keyboard.isKeyDown(Keyboard.KEY_RSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) {
 		        			for (int j = 0; j < 441; j++)
 		        				tileEntity.newBiomes[j] = -1;
+		        			tileEntity.sendServerUpdate();
 		        		}
 	        		}
 	        	}

@@ -258,12 +258,12 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
             if(i >= 0 && i < newBiomes.length){
             	newBiomes[i] = buf2.get(1);
             }
-		}break;
-
-		}
 		Terraformer.network.sendToAllAround(
         		new ClientTileEntityMessage(this, 2, buffer), 
         		new NetworkRegistry.TargetPoint(field_145850_b.field_73011_w.field_76574_g,field_145851_c,field_145848_d,field_145849_e,32));
+		}break;
+
+		}
 	}
 	
 	public void sendClientUpdate(EntityPlayerMP player){
