@@ -90,16 +90,18 @@ public class TerraformerExample {
 
 	/** Planned cells, biome counts and energy of one side's machine. */
 	static void report(String side, TileEntityTerraformer machine) {
-		int planned = 0;
 		int[] counts = new int[256];
-		byte[] biomes = machine.getBiomes();
-		for (int i = 0; i < biomes.length; i++) {
-			counts[biomes[i] & 255]++;
-			if (machine.newBiomes[i] >= 0)
-				planned++;
-		}
-		System.out.println(side + ": " + planned + " cells planned, Plains " + counts[1] + ", Desert " + counts[2]
+		for (byte biome : machine.getBiomes())
+			counts[biome & 255]++;
+		System.out.println(side + ": " + planned(machine) + " cells planned, Plains " + counts[1] + ", Desert " + counts[2]
 				+ ", " + machine.getEnergyStored(ForgeDirection.UNKNOWN) + " RF");
+	}
+
+	public static int planned(TileEntityTerraformer machine) {
+		int n = 0;
+		for (int cell : machine.newBiomes)
+			n += cell >= 0 ? 1 : 0;
+		return n;
 	}
 
 	/** An icon register that loads each icon's PNG from the mod's assets, failing on a missing one. */

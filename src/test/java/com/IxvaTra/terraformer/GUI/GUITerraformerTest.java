@@ -6,6 +6,7 @@ import static com.IxvaTra.terraformer.TerraformerExample.Z;
 import static com.IxvaTra.terraformer.TerraformerExample.bar;
 import static com.IxvaTra.terraformer.TerraformerExample.cell;
 import static com.IxvaTra.terraformer.TerraformerExample.click;
+import static com.IxvaTra.terraformer.TerraformerExample.planned;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -127,12 +128,5 @@ public class GUITerraformerTest {
 
 	private static int pixel(int x, int y) {
 		return GuiContainer.screen.getRGB(x, y);
-	}
-
-	private static int planned(TileEntityTerraformer machine) {
-		int n = 0;
-		for (int cell : machine.newBiomes)
-			n += cell >= 0 ? 1 : 0;
-		return n;
 	}
 }

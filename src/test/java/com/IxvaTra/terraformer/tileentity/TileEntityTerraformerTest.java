@@ -4,6 +4,7 @@ import static com.IxvaTra.terraformer.TerraformerExample.X;
 import static com.IxvaTra.terraformer.TerraformerExample.Y;
 import static com.IxvaTra.terraformer.TerraformerExample.Z;
 import static com.IxvaTra.terraformer.TerraformerExample.craftPrint;
+import static com.IxvaTra.terraformer.TerraformerExample.planned;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -139,7 +140,7 @@ public class TileEntityTerraformerTest {
 		assertEquals(1, count(server.getBiomes(), 4));
 		assertArrayEquals(server.getBiomes(), client.getBiomes());
 		assertArrayEquals(server.newBiomes, client.newBiomes);
-		assertEquals(440, 441 - count(server.newBiomes, -1));
+		assertEquals(440, planned(server));
 		assertEquals(10000, client.getEnergyStored(UP));
 		tick(server, 119);
 		assertEquals(2, count(client.getBiomes(), 4));
@@ -181,7 +182,7 @@ public class TileEntityTerraformerTest {
 
 		for (int cell : new int[] { -1, 441 })
 			Terraformer.network.sendToServer(new ServerTileEntityMessage(client, 2, ByteBuffer.allocate(8).putInt(cell).putInt(4).array()));
-		assertEquals(441, count(server.newBiomes, -1));
+		assertEquals(0, planned(server));
 	}
 
 	/** A message whose size field is the given one, with two bytes after it. */
@@ -212,13 +213,6 @@ public class TileEntityTerraformerTest {
 		int n = 0;
 		for (byte biome : biomes)
 			n += biome == id ? 1 : 0;
-		return n;
-	}
-
-	private static int count(int[] plan, int id) {
-		int n = 0;
-		for (int cell : plan)
-			n += cell == id ? 1 : 0;
 		return n;
 	}
 }
