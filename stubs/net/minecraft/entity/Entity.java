@@ -4,6 +4,7 @@ package net.minecraft.entity;
 public class Entity {
 	public double field_70165_t;
 	public double field_70161_v;
+	public int field_71093_bK;
 
 	/** This stand-in keeps no height, so the distance is taken across x and z. */
 	public double func_70092_e(double x, double y, double z) {

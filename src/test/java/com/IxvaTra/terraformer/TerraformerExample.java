@@ -27,6 +27,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IIcon;
 import net.minecraft.world.World;
@@ -184,11 +185,18 @@ public class TerraformerExample {
 					method.invoke(mod, event.newInstance());
 	}
 
-	/** Starts a server and a client world: Plains west of the machine, Desert from its column east. */
+	/**
+	 * Starts a server and a client world: Plains west of the machine, Desert from its column east.
+	 * The client connects as a player standing at the machine.
+	 */
 	public static World[] startWorlds() {
 		World server = new World(false);
 		World client = new World(true);
 		new MinecraftServer(server);
+		EntityPlayerMP player = new EntityPlayerMP();
+		player.field_70165_t = X;
+		player.field_70161_v = Z;
+		new NetHandlerPlayServer(player);
 		FMLClientHandler.instance().getClient().field_71441_e = client;
 		for (int x = X - 10; x <= X + 10; x++)
 			for (int z = Z - 10; z <= Z + 10; z++) {

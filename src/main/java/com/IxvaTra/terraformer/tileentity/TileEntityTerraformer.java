@@ -249,11 +249,13 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
 		IntBuffer buf2 = buf.asIntBuffer();
 		switch(id){
 		case 1:{
+			if(size < newBiomes.length*4)break;
 			for(int i=0; i < newBiomes.length; i++){
 				newBiomes[i] = buf2.get();
 			}
 		}break;
 		case 2:{
+			if(size < 8)break;
             int i = buf2.get(0);
             if(i >= 0 && i < newBiomes.length){
             	newBiomes[i] = buf2.get(1);

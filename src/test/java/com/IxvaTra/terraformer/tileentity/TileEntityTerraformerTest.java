@@ -37,6 +37,7 @@ import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 
@@ -182,6 +183,13 @@ public class TileEntityTerraformerTest {
 
 		for (int cell : new int[] { -1, 441 })
 			Terraformer.network.sendToServer(new ServerTileEntityMessage(client, 2, ByteBuffer.allocate(8).putInt(cell).putInt(4).array()));
+		// Short payloads, another dimension and a sender out of reach change nothing.
+		byte[] cell0 = ByteBuffer.allocate(8).putInt(0).putInt(4).array();
+		Terraformer.network.sendToServer(new ServerTileEntityMessage(client, 1, new byte[4]));
+		Terraformer.network.sendToServer(new ServerTileEntityMessage(client, 2, new byte[4]));
+		Terraformer.network.sendToServer(new ServerTileEntityMessage(X, Y, Z, 1, 2, cell0));
+		NetHandlerPlayServer.client.field_147369_b.field_70165_t = X + 9;
+		Terraformer.network.sendToServer(new ServerTileEntityMessage(client, 2, cell0));
 		assertEquals(0, planned(server));
 	}
 
