@@ -211,7 +211,11 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
     	ByteBuffer buf = ByteBuffer.allocate(4+4);
     	buf.putInt(i);
     	buf.putInt(value);
-    	Terraformer.network.sendToServer(new ServerTileEntityMessage(this, 2, buf.array()));
+    	// On the server the change is taken at once and passed on to the clients.
+    	if(field_145850_b.field_72995_K)
+    		Terraformer.network.sendToServer(new ServerTileEntityMessage(this, 2, buf.array()));
+    	else
+    		onServerMessage(2, buf.array(), 8);
     }
 	@Override
 	public void onClientMessage(int id, byte[] buffer, int size) {

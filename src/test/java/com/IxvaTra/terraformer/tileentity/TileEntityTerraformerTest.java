@@ -134,6 +134,8 @@ public class TileEntityTerraformerTest {
 	@Test
 	public void fullPlanConvertsOneColumnACycleOnBothSides() {
 		planAll(4);
+		// The player walks out of reach, still in range of the machine's updates.
+		NetHandlerPlayServer.client.field_147369_b.field_70165_t = X + 20;
 		server.receiveEnergy(UP, 20000, false);
 		tick(server, 118);
 		assertEquals(0, count(server.getBiomes(), 4));
