@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's BiomeGenBase: a few of the game's biomes.
+// Stand-in for Minecraft 1.7.10's BiomeGenBase: a few of the game's biomes, one with an id above 127.
 package net.minecraft.world.biome;
 
 public class BiomeGenBase {
@@ -16,6 +16,7 @@ public class BiomeGenBase {
 		new BiomeGenBase(5, "Taiga", 0x0B6659);
 		new BiomeGenBase(6, "Swampland", 0x07F9B2);
 		new BiomeGenBase(7, "River", 0x0000FF);
+		new BiomeGenBase(129, "Sunflower Plains", 0x8DB360);
 	}
 
 	private BiomeGenBase(int id, String name, int color) {

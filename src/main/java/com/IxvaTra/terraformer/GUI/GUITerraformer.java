@@ -92,7 +92,7 @@ public class GUITerraformer extends GuiContainer {
         		this.func_73734_a(x + x2*7 + 35, y + y2*7 + 18, x + x2*7 + 40, y + y2*7 + 23, 
         				BiomeGenBase.func_150568_d(tileEntity.newBiomes[i]).field_76790_z - 16777216);
         	this.func_73734_a(x + x2*7 + 36, y + y2*7 + 19, x + x2*7 + 39, y + y2*7 + 22, 
-    				BiomeGenBase.func_150568_d(biomes[i]).field_76790_z - 16777216);
+    				BiomeGenBase.func_150568_d(biomes[i] & 0xFF).field_76790_z - 16777216);
         }
         
         int energy = this.tileEntity.getEnergyStored(null);
@@ -166,7 +166,7 @@ public class GUITerraformer extends GuiContainer {
     			GL11.glEnable(GL11.GL_DEPTH_TEST);
     			
     			ArrayList arraylist = new ArrayList();
-                arraylist.add("Now: "+ BiomeGenBase.func_150568_d(this.tileEntity.getBiomes()[i]).field_76791_y);
+                arraylist.add("Now: "+ BiomeGenBase.func_150568_d(this.tileEntity.getBiomes()[i] & 0xFF).field_76791_y);
                 if (tileEntity.newBiomes[i] >= 0 && BiomeGenBase.func_150568_d(tileEntity.newBiomes[i])!= null)
                 	arraylist.add("To: "+ BiomeGenBase.func_150568_d(tileEntity.newBiomes[i]).field_76791_y);
                 this.drawHoveringText(arraylist, mouseX, mouseY, this.field_146289_q);
@@ -209,7 +209,7 @@ public class GUITerraformer extends GuiContainer {
 							int newID = this.tileEntity.func_70301_a(pickedcolorer).field_77990_d.func_74762_e("BiomeID");
 			        		byte[] biomes = tileEntity.getBiomes();
 		        			for (int j = 0; j < 441; j++) {
-	        					if (newID != biomes[j])
+	        					if (newID != (biomes[j] & 0xFF))
 	        						tileEntity.newBiomes[j] = newID;
 	        					else
 	        						tileEntity.newBiomes[j] = -1;
@@ -240,7 +240,7 @@ public class GUITerraformer extends GuiContainer {
 	        		if (pickedcolorer >= 0) {
 	        			if( this.tileEntity.func_70301_a(pickedcolorer).field_77990_d.func_74762_e("BiomeID") >= 0) {
 	                		int newID = this.tileEntity.func_70301_a(pickedcolorer).field_77990_d.func_74762_e("BiomeID");
-	                		if (newID == tileEntity.getBiomes()[i])
+	                		if (newID == (tileEntity.getBiomes()[i] & 0xFF))
 	                			tileEntity.setNewBiome(i, -1);
 	                		else
 	                			tileEntity.setNewBiome(i, newID);

@@ -87,17 +87,19 @@ public class GUITerraformerTest {
 		};
 		click(gui, bar(1), 0);
 		click(gui, cell(0), 0);
+		// Cell 1 has a biome whose id is above 127.
+		TerraformerExample.setBiome(worlds[1], X - 9, Z - 10, 129);
 		gui.func_73863_a(0, 0, 0);
 		int[] bars = { pixel(LEFT + 27, TOP + 25), pixel(LEFT + 27, TOP + 46), pixel(LEFT + 27, TOP + 67) };
 		assertArrayEquals(new int[] { 0xFF8DB360, 0xFFFFFF00, 0xFF32FFFF }, bars);
-		int[] cells = { pixel(LEFT + 36, TOP + 19), pixel(LEFT + 35, TOP + 18), pixel(LEFT + 176, TOP + 19), pixel(LEFT + 175, TOP + 18) };
-		assertArrayEquals(new int[] { 0xFF8DB360, 0xFFFA9418, 0xFFFA9418, 0xFFC6C6C6 }, cells);
+		int[] cells = { pixel(LEFT + 36, TOP + 19), pixel(LEFT + 35, TOP + 18), pixel(LEFT + 176, TOP + 19), pixel(LEFT + 175, TOP + 18), pixel(LEFT + 43, TOP + 19) };
+		assertArrayEquals(new int[] { 0xFF8DB360, 0xFFFA9418, 0xFFFA9418, 0xFFC6C6C6, 0xFF8DB360 }, cells);
 		assertEquals(0xFFFF0000, pixel(LEFT + 186, TOP + 91));
 		assertEquals(0xFFC6C6C6, pixel(LEFT + 186, TOP + 90));
 
-		for (int[] at : new int[][] { bar(0), cell(0), { LEFT + 186, TOP + 100 } })
+		for (int[] at : new int[][] { bar(0), cell(0), cell(1), { LEFT + 186, TOP + 100 } })
 			gui.func_73863_a(at[0], at[1], 0);
-		assertTrue(text.containsAll(Arrays.asList("Plains", "Now: Plains", "To: Desert", "500000/1000000 RF")));
+		assertTrue(text.containsAll(Arrays.asList("Plains", "Now: Plains", "To: Desert", "Now: Sunflower Plains", "500000/1000000 RF")));
 	}
 
 	@Test
