@@ -64,7 +64,7 @@ public class TerraformerExample {
 		// A generator pushes RF into the server's machine.
 		server.receiveEnergy(ForgeDirection.UP, 600000, false);
 
-		EntityPlayerMP serverPlayer = new EntityPlayerMP();
+		EntityPlayerMP serverPlayer = NetHandlerPlayServer.client.field_147369_b;
 		TBlocks.blockterraformer.func_149727_a(worlds[0], X, Y, Z, serverPlayer, 1, 0.5F, 0.5F, 0.5F);
 		System.out.println("server opened: " + serverPlayer.field_71070_bA.getClass().getSimpleName()
 				+ " with " + serverPlayer.field_71070_bA.field_75151_b.size() + " slots");
