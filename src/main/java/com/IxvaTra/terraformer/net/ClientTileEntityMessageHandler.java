@@ -18,8 +18,8 @@ public class ClientTileEntityMessageHandler implements IMessageHandler<ClientTil
 		TileEntity tileentity = FMLClientHandler.instance().getClient().field_71441_e.func_147438_o(message.x,
 				message.y, message.z);
 		if (tileentity instanceof ClientTileEntityMessageReceiver) {
-			ClientTileEntityMessageReceiver ctemr = (ClientTileEntityMessageReceiver) tileentity;
-			ctemr.onClientMessage(message.id, message.buffer, message.size);
+			ClientTileEntityMessageReceiver receiver = (ClientTileEntityMessageReceiver) tileentity;
+			receiver.onClientMessage(message.id, message.buffer, message.size);
 		}
 		return null;
 	}

@@ -24,8 +24,8 @@ public class ServerTileEntityMessageHandler implements IMessageHandler<ServerTil
 		World world = server.func_71218_a(message.dimension);
 		TileEntity tileentity = world.func_147438_o(message.x, message.y, message.z);
 		if (tileentity instanceof ServerTileEntityMessageReceiver) {
-			ServerTileEntityMessageReceiver ctemr = (ServerTileEntityMessageReceiver) tileentity;
-			ctemr.onServerMessage(message.id, message.buffer, message.size);
+			ServerTileEntityMessageReceiver receiver = (ServerTileEntityMessageReceiver) tileentity;
+			receiver.onServerMessage(message.id, message.buffer, message.size);
 		}
 		return null;
 	}
