@@ -220,28 +220,28 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
 	@Override
 	public void onClientMessage(int id, byte[] buffer, int size) {
 		ByteBuffer buf = ByteBuffer.wrap(buffer);
-		IntBuffer buf2 = buf.asIntBuffer();
+		IntBuffer ints = buf.asIntBuffer();
 		switch(id){
 		case 1:{
 			for(int i=0; i < newBiomes.length; i++){
-				newBiomes[i] = buf2.get();
+				newBiomes[i] = ints.get();
 			}
-            energy = buf2.get();
+            energy = ints.get();
         }break;
 		case 2:{
-            int i = buf2.get(0);
+            int i = ints.get(0);
             if(i >= 0 && i < 441){
-            	newBiomes[i] = buf2.get(1);
+            	newBiomes[i] = ints.get(1);
             }
 		}break;
         case 3:{
-            int x = buf2.get();
-            int z = buf2.get();
-            int biomeID = buf2.get();
+            int x = ints.get();
+            int z = ints.get();
+            int biomeID = ints.get();
             changeBiomeID(x, z, biomeID);
         }break;
         case 4:{
-            energy = buf2.get();
+            energy = ints.get();
         }break;
 
 		}
@@ -250,19 +250,19 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
 	@Override
 	public void onServerMessage(int id, byte[] buffer, int size) {
 		ByteBuffer buf = ByteBuffer.wrap(buffer);
-		IntBuffer buf2 = buf.asIntBuffer();
+		IntBuffer ints = buf.asIntBuffer();
 		switch(id){
 		case 1:{
 			if(size < newBiomes.length*4)break;
 			for(int i=0; i < newBiomes.length; i++){
-				newBiomes[i] = buf2.get();
+				newBiomes[i] = ints.get();
 			}
 		}break;
 		case 2:{
 			if(size < 8)break;
-            int i = buf2.get(0);
+            int i = ints.get(0);
             if(i >= 0 && i < newBiomes.length){
-            	newBiomes[i] = buf2.get(1);
+            	newBiomes[i] = ints.get(1);
             }
 		Terraformer.network.sendToAllAround(
         		new ClientTileEntityMessage(this, 2, buffer), 
@@ -274,9 +274,9 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
 	
 	public void sendClientUpdate(EntityPlayerMP player){
 		ByteBuffer buf = ByteBuffer.allocate(newBiomes.length*4+4);
-		IntBuffer buf2 = buf.asIntBuffer();
-		buf2.put(newBiomes);
-		buf2.put(energy);
+		IntBuffer ints = buf.asIntBuffer();
+		ints.put(newBiomes);
+		ints.put(energy);
 		Terraformer.network.sendTo(new ClientTileEntityMessage(this,1,buf.array()),player);
 	}
     public void sendEnergyUpdate(){
@@ -294,8 +294,8 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
     @Override
     public void func_145845_h(){
     	if(field_145850_b.field_72995_K)return;
-    	if(temp >=120-energy/10000 && energy >= 10000){
-    		temp=0;
+    	if(ticks >=120-energy/10000 && energy >= 10000){
+    		ticks=0;
 	    	for(int i=0; i < 8; i++){
 	    		// index t maps to a column in the 21x21 area centred on this block
 	    		int t = rand.nextInt(441);
@@ -310,9 +310,9 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
 	    		}
 	    	}
     	}
-    	temp++;
+    	ticks++;
     }
-    private int temp = 0;
+    private int ticks = 0;
     private Random rand = new Random();
     /*
      * IEnergyReceiver:
@@ -326,13 +326,13 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
 
     @Override
     public int receiveEnergy(ForgeDirection from, int maxReceive, boolean simulate) {
-        int maxreceiv = getMaxEnergyStored(null)-energy;
-        if(maxReceive < maxreceiv)maxreceiv = maxReceive;
+        int received = getMaxEnergyStored(null)-energy;
+        if(maxReceive < received)received = maxReceive;
         if(!simulate){
-            energy+=maxreceiv;
+            energy+=received;
             sendEnergyUpdate();
         }
-        return maxreceiv;
+        return received;
     }
 
     @Override
