@@ -82,7 +82,7 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
     }
     @Override
     public boolean func_70300_a(EntityPlayer player){
-    	return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this?false:player.func_70092_e((double)this.field_145851_c + 0.5D, (double)this.field_145848_d + 0.5D, (double)this.field_145849_e + 0.5D) < 64.0D;
+    	return this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) == this && player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) < 64.0D;
     }
 
 
@@ -230,7 +230,7 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
         }break;
 		case 2:{
             int i = ints.get(0);
-            if(i >= 0 && i < 441){
+            if(i >= 0 && i < newBiomes.length){
             	newBiomes[i] = ints.get(1);
             }
 		}break;
@@ -298,7 +298,7 @@ public class TileEntityTerraformer extends TileEntity implements IInventory, IEn
     		ticks=0;
 	    	for(int i=0; i < 8; i++){
 	    		// index t maps to a column in the 21x21 area centred on this block
-	    		int t = rand.nextInt(441);
+	    		int t = rand.nextInt(newBiomes.length);
 	    		if(newBiomes[t]>=0){
 		    		int x = field_145851_c-10+t%21;
 			    	int z = field_145849_e-10+t/21;
