@@ -49,8 +49,6 @@ public class GUITerraformer extends GuiContainer {
 		this.field_146999_f = 196;
 		this.field_147000_g = 254;
         super.func_73866_w_();
-        int x = (this.field_146294_l - this.field_146999_f) / 2;
-        int y = (this.field_146295_m - this.field_147000_g) / 2;
     }
 	
 	@Override
@@ -83,15 +81,15 @@ public class GUITerraformer extends GuiContainer {
         byte[] biomes = this.tileEntity.getBiomes();
         // Cell i sits at column i%21 and row i/21, 7 px apart. For example, i=22 is column 1, row
         // 1.
-        for (int i = 0; i < 441; i++) {
-        	int x2 = i % 21;
-        	int y2 = i / 21;
+        for (int i = 0; i < tileEntity.newBiomes.length; i++) {
+        	int col = i % 21;
+        	int row = i / 21;
         	// The outer 5x5 square shows the planned biome, where -1 means none. The current
         	// biome's 3x3 square is drawn inside it.
         	if (tileEntity.newBiomes[i] >= 0 && BiomeGenBase.func_150568_d(tileEntity.newBiomes[i])!= null)
-        		this.func_73734_a(x + x2*7 + 35, y + y2*7 + 18, x + x2*7 + 40, y + y2*7 + 23, 
+        		this.func_73734_a(x + col*7 + 35, y + row*7 + 18, x + col*7 + 40, y + row*7 + 23, 
         				BiomeGenBase.func_150568_d(tileEntity.newBiomes[i]).field_76790_z - 16777216);
-        	this.func_73734_a(x + x2*7 + 36, y + y2*7 + 19, x + x2*7 + 39, y + y2*7 + 22, 
+        	this.func_73734_a(x + col*7 + 36, y + row*7 + 19, x + col*7 + 39, y + row*7 + 22, 
     				BiomeGenBase.func_150568_d(biomes[i] & 0xFF).field_76790_z - 16777216);
         }
         
@@ -128,11 +126,7 @@ public class GUITerraformer extends GuiContainer {
         		GL11.glDisable(GL11.GL_LIGHTING);
     			GL11.glDisable(GL11.GL_DEPTH_TEST);
     			GL11.glColorMask(true, true, true, false);
-    			int xl = xt;
-    			int xu = xt + 3;
-    			int yl = yt;
-    			int yu = yt + 16;
-    			this.func_73733_a(xl, yl, xu, yu, -2130706433, -2130706433);
+    			this.func_73733_a(xt, yt, xt + 3, yt + 16, -2130706433, -2130706433);
     			GL11.glColorMask(true, true, true, true);
     			GL11.glEnable(GL11.GL_LIGHTING);
     			GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -145,22 +139,18 @@ public class GUITerraformer extends GuiContainer {
         	}
         }
         
-        for (int i = 0; i < 441; i++) {
-        	int x2 = i % 21;
-        	int y2 = i / 21;
-        	int xt = x2*7 + 35 + x;
-        	int yt = y2*7 + 18 + y;
+        for (int i = 0; i < tileEntity.newBiomes.length; i++) {
+        	int col = i % 21;
+        	int row = i / 21;
+        	int xt = col*7 + 35 + x;
+        	int yt = row*7 + 18 + y;
         	// Hit box covers the 5x5 outer square of the cell.
         	if (mouseX > xt - 1 && mouseY > yt - 1 &&
         			mouseX < xt + 5  && mouseY < yt + 5) {
         		GL11.glDisable(GL11.GL_LIGHTING);
     			GL11.glDisable(GL11.GL_DEPTH_TEST);
     			GL11.glColorMask(true, true, true, false);
-    			int xl = xt;
-    			int xu = xt + 5;
-    			int yl = yt - 0;
-    			int yu = yt + 5;
-    			this.func_73733_a(xl, yl, xu, yu, -2130706433, -2130706433);
+    			this.func_73733_a(xt, yt, xt + 5, yt + 5, -2130706433, -2130706433);
     			GL11.glColorMask(true, true, true, true);
     			GL11.glEnable(GL11.GL_LIGHTING);
     			GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -208,7 +198,7 @@ public class GUITerraformer extends GuiContainer {
 						if (Keyboard.isKeyDown(Keyboard.KEY_RSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) {
 							int newID = this.tileEntity.func_70301_a(pickedcolorer).field_77990_d.func_74762_e("BiomeID");
 			        		byte[] biomes = tileEntity.getBiomes();
-		        			for (int j = 0; j < 441; j++) {
+		        			for (int j = 0; j < tileEntity.newBiomes.length; j++) {
 	        					if (newID != (biomes[j] & 0xFF))
 	        						tileEntity.newBiomes[j] = newID;
 	        					else
@@ -221,7 +211,7 @@ public class GUITerraformer extends GuiContainer {
 	        		if (key == 1) {
 	        			pickedcolorer = -1;
 	        			if (Keyboard.isKeyDown(Keyboard.KEY_RSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_LSHIFT)) {
-		        			for (int j = 0; j < 441; j++)
+		        			for (int j = 0; j < tileEntity.newBiomes.length; j++)
 		        				tileEntity.newBiomes[j] = -1;
 		        			tileEntity.sendServerUpdate();
 		        		}
@@ -230,11 +220,11 @@ public class GUITerraformer extends GuiContainer {
 	        }
 	        // A click on a cell, with either button, plans the picked biome there. It uses -1 if
 	        // the cell already has that biome, and clears the cell when nothing is picked.
-	        for (int i = 0; i < 441; i++) {
-	        	int x2 = i % 21;
-	        	int y2 = i / 21;
-	        	int xt = x2*7 + 35 + x;
-	        	int yt = y2*7 + 18 + y;
+	        for (int i = 0; i < tileEntity.newBiomes.length; i++) {
+	        	int col = i % 21;
+	        	int row = i / 21;
+	        	int xt = col*7 + 35 + x;
+	        	int yt = row*7 + 18 + y;
 	        	if (mouseX > xt - 1 && mouseY > yt - 1 &&
 	        			mouseX < xt + 5  && mouseY < yt + 5) {
 	        		if (pickedcolorer >= 0) {
