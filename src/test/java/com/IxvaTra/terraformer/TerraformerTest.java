@@ -42,10 +42,8 @@ public class TerraformerTest {
 
 		// Each message type reaches its side's handler on the channel.
 		World[] worlds = TerraformerExample.startWorlds();
-		for (World world : worlds)
-			world.func_147449_b(TerraformerExample.X, TerraformerExample.Y, TerraformerExample.Z, TBlocks.blockterraformer);
-		TileEntityTerraformer server = (TileEntityTerraformer) worlds[0].func_147438_o(TerraformerExample.X, TerraformerExample.Y, TerraformerExample.Z);
-		TileEntityTerraformer client = (TileEntityTerraformer) worlds[1].func_147438_o(TerraformerExample.X, TerraformerExample.Y, TerraformerExample.Z);
+		TileEntityTerraformer server = TerraformerExample.place(worlds[0]);
+		TileEntityTerraformer client = TerraformerExample.place(worlds[1]);
 		Terraformer.network.sendToServer(new ServerTileEntityMessage(client, 2, ByteBuffer.allocate(8).putInt(5).putInt(4).array()));
 		assertEquals(4, server.newBiomes[5]);
 		Terraformer.network.sendTo(new ClientTileEntityMessage(server, 4, ByteBuffer.allocate(4).putInt(1234).array()), new EntityPlayerMP());
